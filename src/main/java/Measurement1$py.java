@@ -20,7 +20,7 @@ import org.python.core.imp;
  * module, so they must stay on the class.
  */
 @MTime(1278216387000L)
-@APIVersion(26)
+@APIVersion(39)
 public class Measurement1$py extends PyFunctionTable implements PyRunnable {
     /**
      * Static state is filled by the constructor, so building a second instance reassigns every
@@ -109,37 +109,37 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         defaults = null;
         frame.setline(66);
         defaults = Py.EmptyObjects;
-        frame.setlocal("printMass", new PyFunction(frame.f_globals, defaults, printMassCode, null));
+        frame.setlocal("printMass", new PyFunction(frame.f_globals, defaults, printMassCode, (PyObject) null));
         defaults = null;
         frame.setline(68);
         defaults = Py.EmptyObjects;
-        frame.setlocal("printWidth", new PyFunction(frame.f_globals, defaults, printWidthCode, null));
+        frame.setlocal("printWidth", new PyFunction(frame.f_globals, defaults, printWidthCode, (PyObject) null));
         defaults = null;
         frame.setline(72);
         defaults = Py.EmptyObjects;
         // This getMass, which returns r_mass, is replaced by the getMass bound at line 113. Calls
         // on the class therefore reach getMass$8, which returns p1.
-        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassValueCode, null));
+        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassValueCode, (PyObject) null));
         defaults = null;
         frame.setline(74);
         defaults = Py.EmptyObjects;
-        frame.setlocal("getY", new PyFunction(frame.f_globals, defaults, getYCode, null));
+        frame.setlocal("getY", new PyFunction(frame.f_globals, defaults, getYCode, (PyObject) null));
         defaults = null;
         frame.setline(77);
         defaults = Py.EmptyObjects;
-        frame.setlocal("setY", new PyFunction(frame.f_globals, defaults, setYCode, null));
+        frame.setlocal("setY", new PyFunction(frame.f_globals, defaults, setYCode, (PyObject) null));
         defaults = null;
         frame.setline(86);
         defaults = Py.EmptyObjects;
-        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassPlotCode, null));
+        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassPlotCode, (PyObject) null));
         defaults = null;
         frame.setline(88);
         defaults = Py.EmptyObjects;
-        frame.setlocal("getWidth", new PyFunction(frame.f_globals, defaults, getWidthPlotCode, null));
+        frame.setlocal("getWidth", new PyFunction(frame.f_globals, defaults, getWidthPlotCode, (PyObject) null));
         defaults = null;
         frame.setline(90);
         defaults = Py.EmptyObjects;
-        frame.setlocal("getLabel", new PyFunction(frame.f_globals, defaults, getLabelCode, null));
+        frame.setlocal("getLabel", new PyFunction(frame.f_globals, defaults, getLabelCode, (PyObject) null));
         defaults = null;
         return frame.getf_locals();
     }
@@ -452,7 +452,7 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
     /**
      * Run as a program, the filename passed is the class name itself.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new Measurement1$py("Measurement1$py").getMain()), args);
     }
 

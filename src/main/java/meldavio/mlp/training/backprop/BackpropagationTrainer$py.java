@@ -22,7 +22,7 @@ import org.python.core.PyString;
 import org.python.core.ThreadState;
 import org.python.core.imp;
 
-@APIVersion(23)
+@APIVersion(39)
 @MTime(1238861856000L)
 public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunnable {
   static BackpropagationTrainer$py self;
@@ -100,7 +100,7 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     bases[0] = frame.getname("Trainer");
     // The class is created with Trainer as its only base, and classCode runs the class body to
     // collect the methods.
-    frame.setlocal("BackpropagationTrainer", Py.makeClass("BackpropagationTrainer", bases, classCode, classDoc));
+    frame.setlocal("BackpropagationTrainer", Py.makeClass("BackpropagationTrainer", bases, classCode));
 
     Arrays.fill(bases, null);
     // f_lasti is set to -1 to mark the frame as finished.
@@ -1020,7 +1020,7 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     return moduleCode;
   }
 
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
     // Runs the module body through a bootstrap built from a fresh instance, and that instance's
     // constructor initializes every static code and constant object.
     Py.runMain(CodeLoader.createSimpleBootstrap(new BackpropagationTrainer$py("meldavio/mlp/training/backprop/BackpropagationTrainer$py").getMain()), args);

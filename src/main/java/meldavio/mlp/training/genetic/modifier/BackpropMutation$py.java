@@ -14,9 +14,10 @@ import org.python.core.PyObject;
 import org.python.core.PyRunnable;
 import org.python.core.PyString;
 import org.python.core.PyTuple;
+import org.python.core.ThreadState;
 import org.python.core.imp;
 
-@APIVersion(18)
+@APIVersion(39)
 @MTime(1238861856000L)
 public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
 
@@ -74,16 +75,16 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
         frame.setline(7);
         // The class body runs classCode with Mutation as its only base, so BackpropMutation
         // inherits whatever Mutation defines beyond __init__ and modify.
-        PyObject classObj = Py.makeClass("BackpropMutation", new PyObject[] {frame.getname("Mutation")}, classCode, classDoc);
+        PyObject classObj = Py.makeClass("BackpropMutation", new PyObject[] {frame.getname("Mutation")}, classCode);
         frame.setlocal("BackpropMutation", classObj);
         frame.f_lasti = -1;
         return Py.None;
     }
 
     public PyObject BackpropMutation$1(PyFrame frame) {
-        PyObject moduleName = frame.getname_or_null("__module__");
+        PyObject moduleName = frame.getname("__name__");
         if (moduleName == null) {
-            moduleName = frame.getname_or_null("__name__");
+            moduleName = frame.getname("__name__");
         }
         frame.setlocal("__module__", moduleName);
         frame.setline(12);
@@ -279,7 +280,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(new BackpropMutation$py("meldavio/mlp/training/genetic/modifier/BackpropMutation$py"), args);
     }
 
@@ -288,7 +289,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
      * for modify and 4 for the generator. Renumbering one side without the other calls the wrong
      * body.
      */
-    public PyObject call_function(int index, PyFrame frame) {
+    public PyObject call_function(int index, PyFrame frame, ThreadState state) {
         switch (index) {
             case 0: return f$0(frame);
 

@@ -1,4 +1,4 @@
-package meldavio.mlp.training;
+package meldavio.mlp.training.backprop;
 
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
@@ -15,10 +15,10 @@ import org.python.core.PyString;
 import org.python.core.ThreadState;
 import org.python.core.imp;
 
-@APIVersion(23)
+@APIVersion(39)
 @MTime(1238861856000L)
-public class backprop$py extends PyFunctionTable implements PyRunnable {
-    static backprop$py self;
+public class __init__$py extends PyFunctionTable implements PyRunnable {
+    static __init__$py self;
     static PyString filename;
     static PyCode moduleCode;
 
@@ -33,7 +33,7 @@ public class backprop$py extends PyFunctionTable implements PyRunnable {
         return Py.None;
     }
 
-    public backprop$py(String fileName) {
+    public __init__$py(String fileName) {
         // Each new instance overwrites these statics, so the last one constructed wins.
         self = this;
         filename = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/training/backprop/__init__.py");
@@ -46,15 +46,15 @@ public class backprop$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new backprop$py("meldavio/mlp/training/backprop$py").getMain()), args);
+    public static void main(String[] args) throws Exception {
+        Py.runMain(CodeLoader.createSimpleBootstrap(new __init__$py("meldavio/mlp/training/backprop$py").getMain()), args);
     }
 
     /**
      * Lets the runtime build this class through its String constructor.
      */
     public static CodeBootstrap getCodeBootstrap() {
-        return PyRunnableBootstrap.getFilenameConstructorReflectionBootstrap(backprop$py.class);
+        return PyRunnableBootstrap.getFilenameConstructorReflectionBootstrap(__init__$py.class);
     }
 
     public PyObject call_function(int i, PyFrame pyFrame, ThreadState threadState) {

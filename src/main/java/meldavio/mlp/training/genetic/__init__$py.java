@@ -1,4 +1,4 @@
-package meldavio.mlp.training;
+package meldavio.mlp.training.genetic;
 
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
@@ -9,12 +9,13 @@ import org.python.core.PyFunctionTable;
 import org.python.core.PyObject;
 import org.python.core.PyRunnable;
 import org.python.core.PyString;
+import org.python.core.ThreadState;
 import org.python.core.imp;
 
-@APIVersion(18)
+@APIVersion(39)
 @MTime(1238861856000L)
-public class genetic$py extends PyFunctionTable implements PyRunnable {
-    static genetic$py self;
+public class __init__$py extends PyFunctionTable implements PyRunnable {
+    static __init__$py self;
     static PyString filename;
     static PyCode moduleCode;
 
@@ -33,7 +34,7 @@ public class genetic$py extends PyFunctionTable implements PyRunnable {
         return Py.None;
     }
 
-    public genetic$py(String fileName) {
+    public __init__$py(String fileName) {
         // Each construction replaces the shared statics.
         self = this;
         filename = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/macros/packages/NeuralNet/meldavio/mlp/training/genetic/__init__.py");
@@ -45,12 +46,12 @@ public class genetic$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // Runs the module body as a program, passing the command-line args.
-        Py.runMain(new genetic$py("meldavio/mlp/training/genetic$py"), args);
+        Py.runMain(new __init__$py("meldavio/mlp/training/genetic$py"), args);
     }
 
-    public PyObject call_function(int i, PyFrame pyFrame) {
+    public PyObject call_function(int i, PyFrame pyFrame, ThreadState threadState) {
         switch (i) {
             case 0:return runModule(pyFrame);
             default: return null;

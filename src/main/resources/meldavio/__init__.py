@@ -1,0 +1,3 @@
+"""
+    The meldavio packages: the multilayer perceptron in meldavio.mlp
+"""

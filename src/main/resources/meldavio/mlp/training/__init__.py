@@ -1,0 +1,3 @@
+from IterationInfo import *
+from Trainer import *
+from MaxIterationsStopCondition import *

@@ -1,0 +1,1 @@
+from BackpropMutation import *

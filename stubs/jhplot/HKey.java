@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the HKey plot key of the jhplot plotting package, which is not served and, as a
+ * renderer, not rebuilt. Measurement1 only imports it, so it has no members.
+ */
+package jhplot;
+
+public class HKey {
+}
