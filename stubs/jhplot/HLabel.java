@@ -11,7 +11,7 @@ public class HLabel {
     private final String text;
     private double x;
     private double y;
-    private String mode = "NDC";
+    private String mode = "USER";
     private Color color = Color.black;
     private Font font;
 

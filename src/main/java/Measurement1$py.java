@@ -117,7 +117,7 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         defaults = null;
         frame.setline(72);
         defaults = Py.EmptyObjects;
-        // This getMass, which returns r_mass, is replaced by the getMass bound at line 113. Calls
+        // This getMass, which returns r_mass, is replaced by the getMass bound at line 86. Calls
         // on the class therefore reach getMass$8, which returns p1.
         frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassValueCode, (PyObject) null));
         defaults = null;
@@ -243,7 +243,7 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         frame.setline(48);
         frame.getlocal(0).__getattr__("p2").__getattr__("setPenWidthErr").__call__(state, four);
         frame.setline(50);
-        // Unlike p1, p2 is configured exactly like the mass point. Only the values added differ.
+        // p2 is configured exactly like p1, the mass point. Only the values added differ.
         frame.getlocal(0).__getattr__("p2").__getattr__("setPenWidthErrSys").__call__(state, two);
         frame.setline(51);
         value = frame.getlocal(0).__getattr__("p2").__getattr__("add");
@@ -430,7 +430,7 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         varNames = new String[]{"self"};
         printWidthCode = Py.newCode(1, varNames, filename, "printWidth", 68, false, false, self, 4, null, null, 0, 4097);
         varNames = new String[]{"self"};
-        // This index 5 code is created but is never reachable through the class, because line 113
+        // This index 5 code is created but is never reachable through the class, because line 86
         // rebinds getMass.
         getMassValueCode = Py.newCode(1, varNames, filename, "getMass", 72, false, false, self, 5, null, null, 0, 4097);
         varNames = new String[]{"self"};

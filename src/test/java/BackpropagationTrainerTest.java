@@ -91,6 +91,24 @@ class BackpropagationTrainerTest {
     }
 
     @Test
+    void largeInputSumsSaturateTheSigmoidInsteadOfOverflowing() {
+        Scripts script = new Scripts(SETUP);
+        script.python.exec(String.join("\n",
+                "net = Network.fromPlanifiedWeights((1, 1), (0.0, -1.0))",
+                "info, seen = train(net, [Pattern((1000,), (1,))], 1)"));
+        assertEquals(0.0, script.number("net.classify((1000,))[0]"), 1e-12);
+        assertEquals(1.0, script.number("net.classify((-1000,))[0]"), 1e-12);
+    }
+
+    @Test
+    void compiledClassesKeepTheirDocstrings() {
+        Scripts script = new Scripts(SETUP);
+        script.python.exec("from meldavio.mlp.training.genetic.modifier import BackpropMutation");
+        assertEquals("Backpropagation algorithm", script.text("BackpropagationTrainer.__doc__.split('\\n')[1].strip()"));
+        assertEquals("A backpropagation mutation object", script.text("BackpropMutation.__doc__.split('\\n')[1].strip()"));
+    }
+
+    @Test
     void networkWithoutHiddenLayerTrains() {
         Scripts script = new Scripts(SETUP);
         script.python.exec(String.join("\n",

@@ -35,6 +35,18 @@ class GeneticTrainingTest {
     }
 
     @Test
+    void backpropMutationCanTrainForItsWholeMaxIterations() {
+        Scripts script = new Scripts(SETUP);
+        script.python.exec(String.join("\n",
+                "class Monitor:",
+                "    def __init__(self): self.seen = []",
+                "    def monitore(self, info): self.seen.append(info.getIterationNumber())",
+                "monitor = Monitor()",
+                "BackpropMutation((2, 3, 1), 1, xor, probability=1.0, monitor=monitor).modify(population)"));
+        assertEquals("[1]", script.text("monitor.seen"));
+    }
+
+    @Test
     void backpropMutationWithProbabilityZeroChangesNothing() {
         Scripts script = new Scripts(SETUP);
         script.python.exec("BackpropMutation((2, 3, 1), 50, xor, probability=0.0).modify(population)");

@@ -15,7 +15,7 @@ class Measurement1Test {
         Scripts script = measurement();
         assertEquals("P1D Z: [91.0, 10.0, 0.1, 0.1, 0.0, 0.0, 0.2, 0.3, 0.0, 0.0]", script.text("m.getMass()"));
         assertEquals("P1D Z: [2.5, 10.0, 0.4, 0.4, 0.0, 0.0, 0.5, 0.6, 0.0, 0.0]", script.text("m.getWidth()"));
-        assertEquals("HLabel Z at (20.0, 10.0) NDC " + FONT, script.text("m.getLabel()"));
+        assertEquals("HLabel Z at (20.0, 10.0) USER " + FONT, script.text("m.getLabel()"));
         assertEquals(10, script.number("m.getY()"));
         script.python.exec("m.printMass()\nm.printWidth()");
         assertEquals("Z 91.0 0.1 0.2 0.3\nZ 2.5 0.5 0.6\n", script.printed.toString());

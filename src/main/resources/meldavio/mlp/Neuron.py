@@ -68,6 +68,9 @@ class Neuron(object):
             @param      float   x   The input sum
             @return     float   The sigmoid of x
         """
+        if x < 0:
+            z = math.exp(x)
+            return z / (1.0 + z)
         return 1.0 / (1.0 + math.exp(-x))
 
     def applyOutputDerivativeFunction(self, x):

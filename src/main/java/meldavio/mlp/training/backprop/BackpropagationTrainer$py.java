@@ -113,7 +113,7 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     frame.setlocal("__module__", frame.getname("__name__"));
 
     frame.setline(11);
-    PyString docString = classDoc;
+    frame.setlocal("__doc__", classDoc);
 
     frame.setline(13);
     PyObject[] initDefaults = new PyObject[6];

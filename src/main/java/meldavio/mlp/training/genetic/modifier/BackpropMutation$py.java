@@ -88,7 +88,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
         }
         frame.setlocal("__module__", moduleName);
         frame.setline(12);
-        PyString doc = classDoc;
+        frame.setlocal("__doc__", classDoc);
         frame.setline(14);
         // Defaults bind to the last six parameters in order: probability 0.01, monitor None,
         // learningRate 0.5, momentum 0.0, batch False, randomize True. netArch, maxIterations and
@@ -143,11 +143,10 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
         PyObject value = frame.getglobal("random").__getattr__("random").__call__()._le(frame.getlocal(0).__getattr__("probability"));
         if (value.__nonzero__()) {
             frame.setline(57);
-            // randrange(1, maxIterations) draws 1 to maxIterations-1, so with maxIterations 100 a
-            // mutation trains for 1 to 99 iterations. maxIterations must be at least 2, or
-            // randrange raises ValueError. stopMaxIter is the same object handed to the trainer in
-            // __init__, so this call changes the trainer's limit for this run.
-            frame.getlocal(0).__getattr__("stopMaxIter").__getattr__("setIterations").__call__(frame.getglobal("random").__getattr__("randrange").__call__(randrangeStart, frame.getlocal(0).__getattr__("maxIterations")));
+            // randint(1, maxIterations) draws 1 to maxIterations, so with maxIterations 100 a
+            // mutation trains for 1 to 100 iterations. stopMaxIter is the same object handed to the
+            // trainer in __init__, so this call changes the trainer's limit for this run.
+            frame.getlocal(0).__getattr__("stopMaxIter").__getattr__("setIterations").__call__(frame.getglobal("random").__getattr__("randint").__call__(randrangeStart, frame.getlocal(0).__getattr__("maxIterations")));
             frame.setline(59);
             // random.choice raises on an empty sequence, so the population must hold at least one
             // chromosome once the probability check passes.
