@@ -92,7 +92,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         // returns becomes the class namespace.
         value = Py.makeClass("Measurement1", bases, classBodyCode, null);
         frame.setlocal("Measurement1", value);
-        bases = null;
         frame.f_lasti = -1;
         return Py.None;
     }
@@ -104,43 +103,25 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
     public PyObject Measurement1$1(PyFrame frame, ThreadState state) {
         frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(9);
-        PyObject[] defaults = Py.EmptyObjects;
-        frame.setlocal("__init__", new PyFunction(frame.f_globals, defaults, initCode, docString));
-        defaults = null;
+        frame.setlocal("__init__", new PyFunction(frame.f_globals, Py.EmptyObjects, initCode, docString));
         frame.setline(66);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("printMass", new PyFunction(frame.f_globals, defaults, printMassCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("printMass", new PyFunction(frame.f_globals, Py.EmptyObjects, printMassCode, (PyObject) null));
         frame.setline(68);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("printWidth", new PyFunction(frame.f_globals, defaults, printWidthCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("printWidth", new PyFunction(frame.f_globals, Py.EmptyObjects, printWidthCode, (PyObject) null));
         frame.setline(72);
-        defaults = Py.EmptyObjects;
         // This getMass, which returns r_mass, is replaced by the getMass bound at line 86. Calls
         // on the class therefore reach getMass$8, which returns p1.
-        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassValueCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("getMass", new PyFunction(frame.f_globals, Py.EmptyObjects, getMassValueCode, (PyObject) null));
         frame.setline(74);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("getY", new PyFunction(frame.f_globals, defaults, getYCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("getY", new PyFunction(frame.f_globals, Py.EmptyObjects, getYCode, (PyObject) null));
         frame.setline(77);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("setY", new PyFunction(frame.f_globals, defaults, setYCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("setY", new PyFunction(frame.f_globals, Py.EmptyObjects, setYCode, (PyObject) null));
         frame.setline(86);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("getMass", new PyFunction(frame.f_globals, defaults, getMassPlotCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("getMass", new PyFunction(frame.f_globals, Py.EmptyObjects, getMassPlotCode, (PyObject) null));
         frame.setline(88);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("getWidth", new PyFunction(frame.f_globals, defaults, getWidthPlotCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("getWidth", new PyFunction(frame.f_globals, Py.EmptyObjects, getWidthPlotCode, (PyObject) null));
         frame.setline(90);
-        defaults = Py.EmptyObjects;
-        frame.setlocal("getLabel", new PyFunction(frame.f_globals, defaults, getLabelCode, (PyObject) null));
-        defaults = null;
+        frame.setlocal("getLabel", new PyFunction(frame.f_globals, Py.EmptyObjects, getLabelCode, (PyObject) null));
         return frame.getf_locals();
     }
 
@@ -150,53 +131,41 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject __init__$2(PyFrame frame, ThreadState state) {
         frame.setline(11);
-        PyString doc = docString;
         frame.setline(12);
         PyObject value = frame.getlocal(1);
         frame.getlocal(0).__setattr__("r_ref", value);
-        doc = null;
         frame.setline(13);
         value = frame.getlocal(2);
         frame.getlocal(0).__setattr__("r_mass", value);
-        doc = null;
         frame.setline(16);
         value = frame.getlocal(3);
         frame.getlocal(0).__setattr__("r_mass_stat_err", value);
-        doc = null;
         frame.setline(17);
         value = frame.getlocal(4);
         frame.getlocal(0).__setattr__("r_mass_err_left", value);
-        doc = null;
         frame.setline(18);
         value = frame.getlocal(5);
         frame.getlocal(0).__setattr__("r_mass_err_right", value);
-        doc = null;
         frame.setline(19);
         value = frame.getlocal(6);
         frame.getlocal(0).__setattr__("r_width", value);
-        doc = null;
         frame.setline(22);
         value = frame.getlocal(7);
         frame.getlocal(0).__setattr__("r_width_stat_err", value);
-        doc = null;
         frame.setline(23);
         value = frame.getlocal(8);
         frame.getlocal(0).__setattr__("r_width_err_left", value);
-        doc = null;
         frame.setline(24);
         value = frame.getlocal(9);
         frame.getlocal(0).__setattr__("r_width_err_right", value);
-        doc = null;
         frame.setline(25);
         // The vertical position is not a constructor argument. It always starts at 10, matching
         // the y of 10 given to the label below.
         value = ten;
         frame.getlocal(0).__setattr__("r_y", value);
-        doc = null;
         frame.setline(28);
         value = frame.getglobal("P1D").__call__(state, frame.getlocal(0).__getattr__("r_ref"));
         frame.getlocal(0).__setattr__("p1", value);
-        doc = null;
         frame.setline(29);
         frame.getlocal(0).__getattr__("p1").__getattr__("setErrSysX").__call__(state, one);
         frame.setline(30);
@@ -219,7 +188,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
                                          frame.getlocal(0).__getattr__("r_mass_err_left"),
                                          frame.getlocal(0).__getattr__("r_mass_err_right"), zero, zero};
         value.__call__(state, args);
-        args = null;
         frame.setline(36);
         frame.getlocal(0).__getattr__("p1").__getattr__("setLegend").__call__(state, zero);
         frame.setline(37);
@@ -233,7 +201,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         frame.setline(44);
         value = frame.getglobal("P1D").__call__(state, frame.getlocal(0).__getattr__("r_ref"));
         frame.getlocal(0).__setattr__("p2", value);
-        doc = null;
         frame.setline(45);
         frame.getlocal(0).__getattr__("p2").__getattr__("setErrSysX").__call__(state, one);
         frame.setline(46);
@@ -254,7 +221,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
                               frame.getlocal(0).__getattr__("r_width_err_left"),
                               frame.getlocal(0).__getattr__("r_width_err_right"), zero, zero};
         value.__call__(state, args);
-        args = null;
         frame.setline(52);
         frame.getlocal(0).__getattr__("p2").__getattr__("setLegend").__call__(state, zero);
         frame.setline(53);
@@ -270,7 +236,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         // setLocation with the current r_y.
         value = frame.getglobal("HLabel").__call__(state, frame.getlocal(0).__getattr__("r_ref"), twenty, ten);
         frame.getlocal(0).__setattr__("lab", value);
-        doc = null;
         frame.setline(62);
         frame.getlocal(0).__getattr__("lab").__getattr__("setColor").__call__(state, frame.getglobal("Color").__getattr__("blue"));
         frame.setline(63);
@@ -278,10 +243,8 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         args = new PyObject[]{dialog,
                               frame.getglobal("Font").__getattr__("BOLD")._add(frame.getglobal("Font").__getattr__("ITALIC")),
                               fourteen};
-        PyObject font = value.__call__(state, args);
         // Slot 10 is the local named "big" in initCode.
-        frame.setlocal(10, font);
-        font = null;
+        frame.setlocal(10, value.__call__(state, args));
         frame.setline(64);
         frame.getlocal(0).__getattr__("lab").__getattr__("setFont").__call__(state, frame.getlocal(10));
         frame.f_lasti = -1;
@@ -340,7 +303,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
         frame.setline(78);
         PyObject value = frame.getlocal(1);
         frame.getlocal(0).__setattr__("r_y", value);
-        value = null;
         frame.setline(79);
         frame.getlocal(0).__getattr__("p1").__getattr__("clear").__call__(state);
         frame.setline(80);
@@ -354,7 +316,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
                                          frame.getlocal(0).__getattr__("r_mass_err_left"),
                                          frame.getlocal(0).__getattr__("r_mass_err_right"), zero, zero};
         value.__call__(state, args);
-        args = null;
         frame.setline(83);
         value = frame.getlocal(0).__getattr__("p2").__getattr__("add");
         args = new PyObject[]{frame.getlocal(0).__getattr__("r_width"),
@@ -364,7 +325,6 @@ public class Measurement1$py extends PyFunctionTable implements PyRunnable {
                               frame.getlocal(0).__getattr__("r_width_err_left"),
                               frame.getlocal(0).__getattr__("r_width_err_right"), zero, zero};
         value.__call__(state, args);
-        args = null;
         frame.setline(84);
         // The label follows the points to the new y. It keeps x at 20 and uses the "USER"
         // coordinate mode.
