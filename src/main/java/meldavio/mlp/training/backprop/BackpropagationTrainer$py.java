@@ -1,7 +1,5 @@
 package meldavio.mlp.training.backprop;
 
-import java.util.Arrays;
-
 import org.python.compiler.APIVersion;
 import org.python.compiler.MTime;
 import org.python.core.CodeBootstrap;
@@ -102,7 +100,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     // collect the methods.
     frame.setlocal("BackpropagationTrainer", Py.makeClass("BackpropagationTrainer", bases, classCode));
 
-    Arrays.fill(bases, null);
     // f_lasti is set to -1 to mark the frame as finished.
     frame.f_lasti = -1;
     return Py.None;
@@ -128,36 +125,28 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     frame.setlocal("__init__", new PyFunction(frame.f_globals, initDefaults, initCode, initDoc));
 
     frame.setline(33);
-    PyObject[] setLearningRateDefaults = Py.EmptyObjects;
-    frame.setlocal("setLearningRate", new PyFunction(frame.f_globals, setLearningRateDefaults, setLearningRateCode, setLearningRateDoc));
+    frame.setlocal("setLearningRate", new PyFunction(frame.f_globals, Py.EmptyObjects, setLearningRateCode, setLearningRateDoc));
 
     frame.setline(45);
-    PyObject[] setMomentumDefaults = Py.EmptyObjects;
-    frame.setlocal("setMomentum", new PyFunction(frame.f_globals, setMomentumDefaults, setMomentumCode, setMomentumDoc));
+    frame.setlocal("setMomentum", new PyFunction(frame.f_globals, Py.EmptyObjects, setMomentumCode, setMomentumDoc));
 
     frame.setline(57);
-    PyObject[] setBatchDefaults = Py.EmptyObjects;
-    frame.setlocal("setBatch", new PyFunction(frame.f_globals, setBatchDefaults, setBatchCode, setBatchDoc));
+    frame.setlocal("setBatch", new PyFunction(frame.f_globals, Py.EmptyObjects, setBatchCode, setBatchDoc));
 
     frame.setline(69);
-    PyObject[] getBatchDefaults = Py.EmptyObjects;
-    frame.setlocal("getBatch", new PyFunction(frame.f_globals, getBatchDefaults, getBatchCode, getBatchDoc));
+    frame.setlocal("getBatch", new PyFunction(frame.f_globals, Py.EmptyObjects, getBatchCode, getBatchDoc));
 
     frame.setline(81);
-    PyObject[] setRandomizeDefaults = Py.EmptyObjects;
-    frame.setlocal("setRandomize", new PyFunction(frame.f_globals, setRandomizeDefaults, setRandomizeCode, setRandomizeDoc));
+    frame.setlocal("setRandomize", new PyFunction(frame.f_globals, Py.EmptyObjects, setRandomizeCode, setRandomizeDoc));
 
     frame.setline(93);
-    PyObject[] getRandomizeDefaults = Py.EmptyObjects;
-    frame.setlocal("getRandomize", new PyFunction(frame.f_globals, getRandomizeDefaults, getRandomizeCode, getRandomizeDoc));
+    frame.setlocal("getRandomize", new PyFunction(frame.f_globals, Py.EmptyObjects, getRandomizeCode, getRandomizeDoc));
 
     frame.setline(105);
     PyObject[] trainDefaults = new PyObject[1];
-    PyObject[] emptyItems = Py.EmptyObjects;
     // The empty-list default for validationSet is created once and shared by every call. train
     // only iterates over it.
-    PyList emptyList = new PyList(emptyItems);
-    Arrays.fill(emptyItems, null);
+    PyList emptyList = new PyList(Py.EmptyObjects);
     trainDefaults[0] = emptyList;
     frame.setlocal("train", new PyFunction(frame.f_globals, trainDefaults, trainCode, trainDoc));
 
@@ -167,7 +156,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject __init__$2(PyFrame frame, ThreadState state)
   {
     frame.setline(24);
-    PyString docString = initDoc;
 
     frame.setline(25);
     // network and monitor go to the parent Trainer constructor, which is expected to set self.net
@@ -196,7 +184,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject setLearningRate$3(PyFrame frame, ThreadState state)
   {
     frame.setline(40);
-    PyString docString = setLearningRateDoc;
 
     frame.setline(41);
     PyObject value = frame.getlocal(1);
@@ -208,7 +195,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject setMomentum$4(PyFrame frame, ThreadState state)
   {
     frame.setline(52);
-    PyString docString = setMomentumDoc;
 
     frame.setline(53);
     PyObject value = frame.getlocal(1);
@@ -220,7 +206,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject setBatch$5(PyFrame frame, ThreadState state)
   {
     frame.setline(64);
-    PyString docString = setBatchDoc;
 
     frame.setline(65);
     PyObject value = frame.getlocal(1);
@@ -232,7 +217,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject getBatch$6(PyFrame frame, ThreadState state)
   {
     frame.setline(76);
-    PyString docString = getBatchDoc;
 
     frame.setline(77);
     PyObject value = frame.getlocal(0).__getattr__("batch");
@@ -243,7 +227,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject setRandomize$7(PyFrame frame, ThreadState state)
   {
     frame.setline(88);
-    PyString docString = setRandomizeDoc;
 
     frame.setline(89);
     PyObject value = frame.getlocal(1);
@@ -255,7 +238,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
   public PyObject getRandomize$8(PyFrame frame, ThreadState state)
   {
     frame.setline(100);
-    PyString docString = getRandomizeDoc;
 
     frame.setline(101);
     PyObject value = frame.getlocal(0).__getattr__("randomize");
@@ -269,7 +251,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
     // self.learningRate; without it the closures would see an empty cell.
     frame.to_cell(0, 1);
     frame.setline(113);
-    PyString docString = trainDoc;
 
     frame.setline(114);
     frame.setlocal(3, frame.getglobal("IterationInfo").__call__(state));
@@ -361,7 +342,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         closure[1] = frame.getclosure(2);
         PyFunction generator = new PyFunction(globals, defaults, code, null, closure);
         PyObject generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getderef(2))).__iter__());
-        Arrays.fill(defaults, null);
         // Adds half the squared error of this pattern to E. For desired (1, 0) and output (0.8,
         // 0.2) it adds (0.04 + 0.04) / 2.0 = 0.04. Dividing by the float 2.0 keeps the result a
         // float.
@@ -379,7 +359,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         closure[2] = frame.getclosure(7);
         generator = new PyFunction(globals, defaults, code, null, closure);
         generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getderef(6))).__iter__());
-        Arrays.fill(defaults, null);
         // The output error term is (desired - output) times the output derivative at the neuron's
         // input sum. For desired 1, output 0.8 and a derivative of 0.16 it is 0.2 * 0.16 = 0.032.
         // It is stored in cell 0 because the delta generator reads it.
@@ -396,7 +375,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         closure[1] = frame.getclosure(0);
         generator = new PyFunction(globals, defaults, code, null, closure);
         generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getderef(7))).__iter__());
-        Arrays.fill(defaults, null);
         // Each output delta is learningRate times the error term. With the default rate 1.0 the
         // delta equals the error term, so 0.032 stays 0.032.
         frame.setlocal(11, tupleFunction.__call__(state, generated));
@@ -431,7 +409,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         PyObject[] hiddenErrorItems = new PyObject[1];
         hiddenErrorItems[0] = zeroFloat;
         PyObject hiddenErrorList = new PyList(hiddenErrorItems);
-        Arrays.fill(hiddenErrorItems, null);
         // [0.0] * n gives one placeholder per hidden layer, and each slot is later replaced by
         // that layer's tuple. With no hidden layers the list is empty and the hidden loops below
         // are skipped.
@@ -441,14 +418,12 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         PyObject[] hiddenOutputItems = new PyObject[1];
         hiddenOutputItems[0] = zeroFloat;
         PyObject hiddenOutputList = new PyList(hiddenOutputItems);
-        Arrays.fill(hiddenOutputItems, null);
         frame.setlocal(15, hiddenOutputList._mul(frame.getlocal(14)));
 
         frame.setline(158);
         PyObject[] hiddenDeltaItems = new PyObject[1];
         hiddenDeltaItems[0] = zeroFloat;
         PyObject hiddenDeltaList = new PyList(hiddenDeltaItems);
-        Arrays.fill(hiddenDeltaItems, null);
         frame.setlocal(16, hiddenDeltaList._mul(frame.getlocal(14)));
 
         // for h in range(lenHiddenLayers - 1, -1, -1)
@@ -480,7 +455,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
           closure[0] = frame.getclosure(4);
           generator = new PyFunction(globals, defaults, code, null, closure);
           generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getlocal(17)).__iter__());
-          Arrays.fill(defaults, null);
           // The hidden error terms are read from getBackwardOutput, so they depend on the
           // sendBackward loop above having already run for this pattern.
           PyObject hiddenErrorTerm = tupleFunction.__call__(state, generated);
@@ -498,7 +472,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
           closure[2] = frame.getclosure(5);
           generator = new PyFunction(globals, defaults, code, null, closure);
           generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getlocal(17)).__iter__());
-          Arrays.fill(defaults, null);
           // Each hidden delta is learningRate times the hidden error term at [h][i]. For a rate of
           // 0.5 and an error term of 0.02 it is 0.01.
           PyObject hiddenDeltas = tupleFunction.__call__(state, generated);
@@ -623,7 +596,6 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         closure[1] = frame.getclosure(2);
         PyFunction generator = new PyFunction(globals, defaults, code, null, closure);
         PyObject generated = generator.__call__(state, frame.getglobal("range").__call__(state, frame.getglobal("len").__call__(state, frame.getderef(6))).__iter__());
-        Arrays.fill(defaults, null);
         // The squared errors for one validation pattern are summed without halving, unlike E. For
         // desired (1, 0) and output (0, 0) the sum is 1.
         frame.setlocal(24, tupleFunction.__call__(state, generated));
