@@ -25,13 +25,13 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
 
     static PyString modifyDoc;
 
-    static PyString sourceFile;
+    static PyString sourcePath;
 
     static PyString classDoc;
 
     static PyString initDoc;
 
-    static PyInteger randrangeStart;
+    static PyInteger minIterations;
 
     static PyFloat defaultMomentum;
 
@@ -51,25 +51,17 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject f$0(PyFrame frame) {
         frame.setline(1);
-        String[] importFrom = new String[1];
-        importFrom[0] = "Mutation";
-        PyObject[] importOne = imp.importFrom("pygenalg.modifier", importFrom, frame, -1);
-        frame.setlocal("Mutation", importOne[0]);
+        PyObject[] imported = imp.importFrom("pygenalg.modifier", new String[] {"Mutation"}, frame, -1);
+        frame.setlocal("Mutation", imported[0]);
         frame.setline(2);
-        String[] importFrom2 = new String[1];
-        importFrom2[0] = "BackpropagationTrainer";
-        importOne = imp.importFrom("meldavio.mlp.training.backprop", importFrom2, frame, -1);
-        frame.setlocal("BackpropagationTrainer", importOne[0]);
+        imported = imp.importFrom("meldavio.mlp.training.backprop", new String[] {"BackpropagationTrainer"}, frame, -1);
+        frame.setlocal("BackpropagationTrainer", imported[0]);
         frame.setline(3);
-        String[] importFrom3 = new String[1];
-        importFrom3[0] = "MaxIterationsStopCondition";
-        importOne = imp.importFrom("meldavio.mlp.training", importFrom3, frame, -1);
-        frame.setlocal("MaxIterationsStopCondition", importOne[0]);
+        imported = imp.importFrom("meldavio.mlp.training", new String[] {"MaxIterationsStopCondition"}, frame, -1);
+        frame.setlocal("MaxIterationsStopCondition", imported[0]);
         frame.setline(4);
-        String[] importFrom4 = new String[1];
-        importFrom4[0] = "Network";
-        importOne = imp.importFrom("meldavio.mlp", importFrom4, frame, -1);
-        frame.setlocal("Network", importOne[0]);
+        imported = imp.importFrom("meldavio.mlp", new String[] {"Network"}, frame, -1);
+        frame.setlocal("Network", imported[0]);
         frame.setline(5);
         frame.setlocal("random", imp.importOne("random", frame));
         frame.setline(7);
@@ -82,11 +74,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
     }
 
     public PyObject BackpropMutation$1(PyFrame frame) {
-        PyObject moduleName = frame.getname("__name__");
-        if (moduleName == null) {
-            moduleName = frame.getname("__name__");
-        }
-        frame.setlocal("__module__", moduleName);
+        frame.setlocal("__module__", frame.getname("__name__"));
         frame.setline(12);
         frame.setlocal("__doc__", classDoc);
         frame.setline(14);
@@ -106,7 +94,6 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject __init__$2(PyFrame frame) {
         frame.setline(32);
-        PyString doc = initDoc;
         frame.setline(33);
         // Only probability goes to the Mutation base constructor, so it is stored there and later
         // read back as self.probability in modify.
@@ -136,7 +123,6 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject modify$3(PyFrame frame) {
         frame.setline(55);
-        PyString doc = modifyDoc;
         frame.setline(56);
         // Mutation happens only when random() is at most probability. With the default 0.01 about
         // one call in a hundred changes anything; otherwise the population is left untouched.
@@ -146,7 +132,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
             // randint(1, maxIterations) draws 1 to maxIterations, so with maxIterations 100 a
             // mutation trains for 1 to 100 iterations. stopMaxIter is the same object handed to the
             // trainer in __init__, so this call changes the trainer's limit for this run.
-            frame.getlocal(0).__getattr__("stopMaxIter").__getattr__("setIterations").__call__(frame.getglobal("random").__getattr__("randint").__call__(randrangeStart, frame.getlocal(0).__getattr__("maxIterations")));
+            frame.getlocal(0).__getattr__("stopMaxIter").__getattr__("setIterations").__call__(frame.getglobal("random").__getattr__("randint").__call__(minIterations, frame.getlocal(0).__getattr__("maxIterations")));
             frame.setline(59);
             // random.choice raises on an empty sequence, so the population must hold at least one
             // chromosome once the probability check passes.
@@ -160,7 +146,7 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
             frame.setline(61);
             // Weights are taken in gene order. Their count must match what fromPlanifiedWeights
             // expects for netArch.
-            value = tupleType.__call__(((PyObject) new PyFunction(frame.f_globals, Py.EmptyObjects, genexprCode, (PyObject) null)).__call__(frame.getlocal(3).__iter__()));
+            value = tupleType.__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, genexprCode, (PyObject) null).__call__(frame.getlocal(3).__iter__()));
             frame.setlocal(4, value);
             frame.setline(64);
             value = frame.getglobal("Network").__getattr__("fromPlanifiedWeights").__call__(frame.getlocal(0).__getattr__("netArch"), frame.getlocal(4));
@@ -243,20 +229,20 @@ public class BackpropMutation$py extends PyFunctionTable implements PyRunnable {
         PyObject geneValue = frame.getlocal(1).__getattr__("getValue").__call__();
         // f_lasti 1 makes the next call take the resume branch above.
         frame.f_lasti = 1;
-        Object[] params = new Object[4];
-        params[2] = iterator;
-        params[3] = gene;
-        frame.f_savedlocals = params;
+        Object[] savedLocals = new Object[4];
+        savedLocals[2] = iterator;
+        savedLocals[3] = gene;
+        frame.f_savedlocals = savedLocals;
         return geneValue;
     }
 
     public BackpropMutation$py(String filename) {
         instance = this;
         modifyDoc = PyString.fromInterned("\n            Apply the backpropagation mutation in someone in population\n\n            @author     Alex Smith\n            @param      object  population  The population object\n            @return     void\n        ");
-        sourceFile = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/macros/packages/NeuralNet/meldavio/mlp/training/genetic/modifier/BackpropMutation.py");
+        sourcePath = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/macros/packages/NeuralNet/meldavio/mlp/training/genetic/modifier/BackpropMutation.py");
         classDoc = PyString.fromInterned("\n        A backpropagation mutation object\n\n        @author     Alex Smith\n    ");
         initDoc = PyString.fromInterned("\n            Build the Backpropagation mutator\n\n            @author     Alex Smith\n            @param      tuple   netArch         The network archicteture (returned by Network.getDimension method)\n            @param      integer maxIterations   The max number of iterations\n            @param      list    patterns        The list of patterns to use in training\n            @param      float   probability     The probability of operating\n            @see        meldavio.mlp.trainer.backprop.BackpropagationTrainer\n        ");
-        randrangeStart = Py.newInteger(1);
+        minIterations = Py.newInteger(1);
         defaultMomentum = Py.newFloat(0.0);
         defaultLearningRate = Py.newFloat(0.5);
         defaultProbability = Py.newFloat(0.01);
