@@ -24,7 +24,7 @@ import org.python.core.imp;
 @MTime(1238861856000L)
 public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunnable {
   static BackpropagationTrainer$py self;
-  static PyString filename;
+  static PyString sourcePath;
   static PyString classDoc;
   static PyFloat defaultLearningRate;
   static PyFloat zeroFloat;
@@ -907,7 +907,7 @@ public class BackpropagationTrainer$py extends PyFunctionTable implements PyRunn
         zero = Py.newInteger(0);
         two = Py.newInteger(2);
         minusOne = Py.newInteger(-1);
-        filename = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/training/backprop/BackpropagationTrainer.py");
+        sourcePath = PyString.fromInterned("/home/devuser/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/training/backprop/BackpropagationTrainer.py");
         String[] moduleNames = new String[0];
         moduleCode = Py.newCode(0, moduleNames, filenameArg, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
 

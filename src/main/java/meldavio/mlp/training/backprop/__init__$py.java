@@ -19,14 +19,14 @@ import org.python.core.imp;
 @MTime(1238861856000L)
 public class __init__$py extends PyFunctionTable implements PyRunnable {
     static __init__$py self;
-    static PyString filename;
+    static PyString sourcePath;
     static PyCode moduleCode;
 
     /**
      * Module body: pulls every public name of BackpropagationTrainer into this module's namespace;
      * setline keeps tracebacks pointing at source line 1.
      */
-    public PyObject runModule(PyFrame frame, ThreadState tread) {
+    public PyObject runModule(PyFrame frame, ThreadState state) {
         frame.setline(1);
         imp.importAll("BackpropagationTrainer", frame);
         frame.f_lasti = -1;
@@ -36,7 +36,7 @@ public class __init__$py extends PyFunctionTable implements PyRunnable {
     public __init__$py(String fileName) {
         // Each new instance overwrites these statics, so the last one constructed wins.
         self = this;
-        filename = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/training/backprop/__init__.py");
+        sourcePath = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/python/packages/NeuralNet/meldavio/mlp/training/backprop/__init__.py");
         // The function index 0 passed here must match case 0 in call_function, which runs the
         // module body.
         moduleCode = Py.newCode(0, new String[0], fileName, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
@@ -47,7 +47,7 @@ public class __init__$py extends PyFunctionTable implements PyRunnable {
     }
 
     public static void main(String[] args) throws Exception {
-        Py.runMain(CodeLoader.createSimpleBootstrap(new __init__$py("meldavio/mlp/training/backprop$py").getMain()), args);
+        Py.runMain(CodeLoader.createSimpleBootstrap(new __init__$py("meldavio/mlp/training/backprop/__init__$py").getMain()), args);
     }
 
     /**

@@ -16,7 +16,7 @@ import org.python.core.imp;
 @MTime(1238861856000L)
 public class __init__$py extends PyFunctionTable implements PyRunnable {
     static __init__$py self;
-    static PyString filename;
+    static PyString sourcePath;
     static PyCode moduleCode;
 
     /**
@@ -37,7 +37,7 @@ public class __init__$py extends PyFunctionTable implements PyRunnable {
     public __init__$py(String fileName) {
         // Each construction replaces the shared statics.
         self = this;
-        filename = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/macros/packages/NeuralNet/meldavio/mlp/training/genetic/__init__.py");
+        sourcePath = PyString.fromInterned("/home/jdoe/work/workspace/jhepwork/jehep/macros/packages/NeuralNet/meldavio/mlp/training/genetic/__init__.py");
         // The function index 0 must stay in step with case 0 of call_function.
         moduleCode = Py.newCode(0, new String[0], fileName, "<module>", 0, false, false, self, 0, null, null, 0, 0);
     }
@@ -48,7 +48,7 @@ public class __init__$py extends PyFunctionTable implements PyRunnable {
 
     public static void main(String[] args) throws Exception {
         // Runs the module body as a program, passing the command-line args.
-        Py.runMain(new __init__$py("meldavio/mlp/training/genetic$py"), args);
+        Py.runMain(new __init__$py("meldavio/mlp/training/genetic/__init__$py"), args);
     }
 
     public PyObject call_function(int i, PyFrame pyFrame, ThreadState threadState) {
